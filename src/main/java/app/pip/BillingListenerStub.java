@@ -1,0 +1,14 @@
+package app.pip;
+
+import billing.internal.BillingCallbacks;
+
+import com.soltetro.androidqnavigation.MoreSettingsActivity;
+
+/**
+ * Billing callback with no behaviour of its own.
+ */
+public class BillingListenerStub implements BillingCallbacks {
+    public BillingListenerStub(MoreSettingsActivity activity) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.pip;
+
+/**
+ * Callbacks for the swipes detected by the edge overlay.
+ */
+public interface PipCallback {
+    void onHorizontalSwipe();
+
+    void onDownSwipe();
+
+    void onUpSwipe();
+}

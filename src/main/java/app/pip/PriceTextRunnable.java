@@ -1,0 +1,21 @@
+package app.pip;
+
+import com.soltetro.androidqnavigation.MoreSettingsActivity;
+
+public final class PriceTextRunnable implements Runnable {
+    public final MoreSettingsActivity activity;
+    public final String price;
+
+    @Override
+    public final void run() {
+        MoreSettingsActivity activity = this.activity;
+        String price = this.price;
+
+        activity.swipeDownButton.setText(price);
+    }
+
+    public PriceTextRunnable(MoreSettingsActivity activity, String price) {
+        this.activity = activity;
+        this.price = price;
+    }
+}

@@ -1,0 +1,56 @@
+package app.pip;
+
+import com.android.billingclient.api.Purchase;
+import com.soltetro.androidqnavigation.MoreSettingsActivity;
+import com.soltetro.androidqnavigation.MyApp;
+
+import billing.internal.BillingResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public final class PurchaseUpdateHandler {
+    public final MoreSettingsActivity activity;
+
+    public final void handlePurchases(BillingResult billingResult, List purchasesList) {
+        MoreSettingsActivity activity = this.activity;
+        activity.getClass();
+        if (billingResult.responseCode == 0) {
+            for (Purchase purchase : (List<Purchase>) purchasesList) {
+                purchase.getClass();
+                List<String> productIds = new ArrayList<>();
+                if (purchase.c.has("productIds")) {
+                    JSONArray array = purchase.c.optJSONArray("productIds");
+                    if (array != null) {
+                        for (int i = 0; i < array.length(); i++) {
+                            productIds.add(array.optString(i));
+                        }
+                    }
+                } else if (purchase.c.has("productId")) {
+                    productIds.add(purchase.c.optString("productId"));
+                }
+                if (productIds.contains("right_edge")) {
+                    int isAcknowledged = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+                    if (isAcknowledged == 1) {
+                        // Purchase completed
+                        activity.rightEdgePurchased = true;
+                        MyApp.putSetting("rightEdgePurchased", true);
+                        activity.handler.post(new PurchasedStateRunnable(activity));
+                        return;
+                    } else {
+                        // Purchase pending
+                        activity.rightEdgePurchased = false;
+                        MyApp.putSetting("rightEdgePurchased", false);
+                        activity.handler.post(new PendingStateRunnable(activity));
+                    }
+                }
+            }
+        }
+    }
+
+    public PurchaseUpdateHandler(MoreSettingsActivity activity) {
+        this.activity = activity;
+    }
+}

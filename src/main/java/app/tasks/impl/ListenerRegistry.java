@@ -1,0 +1,37 @@
+package app.tasks.impl;
+
+import internal.reporting.ReportingListener;
+
+import java.util.concurrent.Executor;
+
+import javax.annotation.concurrent.GuardedBy;
+
+public final class ListenerRegistry<TResult> implements TaskCompleteListener<TResult> {
+    public final Executor executor;
+    public final Object lock = new Object();
+    @GuardedBy("mLock")
+    public ReportingListener listener;
+
+    /**
+     * Runs the listener on the executor for a task that is neither complete nor cancelled.
+     */
+
+    @Override
+    public final void onComplete(Task<TResult> task) {
+        if (!task.isComplete()) {
+            if (!task.cancelled) {
+                synchronized (this.lock) {
+                    if (this.listener == null) {
+                        return;
+                    }
+                }
+                this.executor.execute(new ListenerNotifier(this, task));
+            }
+        }
+    }
+
+    public ListenerRegistry(Executor executor, ReportingListener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+}
