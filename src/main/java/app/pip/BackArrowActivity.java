@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.soltetro.androidqnavigation.R;
 
-import ui.compat.CompatActivity;
-import ui.compat.DecorActionBar;
+import c.b.c.j;
+import c.b.c.x;
 
-public class BackArrowActivity extends CompatActivity {
+public class BackArrowActivity extends j {
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -15,9 +15,9 @@ public class BackArrowActivity extends CompatActivity {
         
         try {
             // Show the up button with a left arrow icon
-            if (getCompatActionBar() != null) {
-                getCompatActionBar().setHomeAsUp(true);
-                ((DecorActionBar) getCompatActionBar()).toolbar.setNavigationIconResource(R.drawable.ic_left_arrow);
+            if (r() != null) {
+                r().setHomeAsUp(true);
+                ((x) r()).toolbar.setNavigationIconResource(R.drawable.ic_left_arrow);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 
-import billing.internal.BillingClientBase;
-import billing.internal.BillingConnection;
-import billing.internal.BillingResult;
-import billing.internal.BillingResults;
+import d.a.a.a.d_2;
+import d.a.a.a.g;
+import d.a.a.a.o;
+
 import billing.internal.BillingSetupListener;
 import billing.internal.SkuDetailsQuery;
 import billing.internal.SkuDetailsTimeout;
@@ -23,25 +23,25 @@ public class BillingStartListener implements BillingSetupListener {
     public final MoreSettingsActivity activity;
 
     @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.responseCode == 0) {
+    public void onBillingSetupFinished(g billingResult) {
+        if (billingResult.a == 0) {
             // Connected
             MoreSettingsActivity.postOnMainThread(activity, "Connected");
             activity.getClass();
             List<String> skuList = new ArrayList<>();
             skuList.add("right_edge");
             ArrayList skuCopy = new ArrayList(skuList);
-            BillingClientBase billingClient = activity.billingClient;
+            d_2 billingClient = activity.billingClient;
             SkuDetailsListener skuDetailsResponseListener = new SkuDetailsListener(activity);
 
-            BillingResult filentErrorResponse;
-            BillingConnection builderClient = (BillingConnection) billingClient;
+            g filentErrorResponse;
+            d_2 builderClient = (d_2) billingClient;
             if (!builderClient.isReady()) {
-                filentErrorResponse = BillingResults.serviceDisconnected;
+                filentErrorResponse = o.l;
                 skuDetailsResponseListener.onSkuDetailsResponse(filentErrorResponse, null);
             } else if (TextUtils.isEmpty("inapp")) {
                 BillingLogger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                filentErrorResponse = BillingResults.developerErrorThird;
+                filentErrorResponse = o.f;
                 skuDetailsResponseListener.onSkuDetailsResponse(filentErrorResponse, null);
             }
             else {

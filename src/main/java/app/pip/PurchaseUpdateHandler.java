@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 import com.soltetro.androidqnavigation.MyApp;
 
-import billing.internal.BillingResult;
+import d.a.a.a.g;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +14,10 @@ import org.json.JSONArray;
 public final class PurchaseUpdateHandler {
     public final MoreSettingsActivity activity;
 
-    public final void handlePurchases(BillingResult billingResult, List purchasesList) {
+    public final void handlePurchases(g billingResult, List purchasesList) {
         MoreSettingsActivity activity = this.activity;
         activity.getClass();
-        if (billingResult.responseCode == 0) {
+        if (billingResult.a == 0) {
             for (Purchase purchase : (List<Purchase>) purchasesList) {
                 purchase.getClass();
                 List<String> productIds = new ArrayList<>();

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.android.billingclient.api.SkuDetails;
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 
-import billing.internal.BillingClientBase;
-import billing.internal.BillingConnection;
-import billing.internal.BillingResult;
-import billing.internal.BillingResults;
+import d.a.a.a.d_2;
+import d.a.a.a.g;
+import d.a.a.a.o;
+
 import billing.internal.PurchaseQuery;
 import billing.internal.PurchaseQueryTimeout;
 import billing.internal.SkuDetailsResponseListener;
@@ -25,9 +25,9 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
     public final MoreSettingsActivity activity;
 
     @Override
-    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(g billingResult, List<SkuDetails> skuDetailsList) {
         MoreSettingsActivity activity = this.activity;
-        if (billingResult.responseCode != 0 || skuDetailsList == null) {
+        if (billingResult.a != 0 || skuDetailsList == null) {
             return;
         }
         for (SkuDetails skuDetails : skuDetailsList) {
@@ -40,16 +40,16 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
         }
 
         MoreSettingsActivity settings = this.activity;
-        BillingClientBase billingClient = settings.billingClient;
+        d_2 billingClient = settings.billingClient;
         PurchaseUpdateHandler purchasesResponseListener = new PurchaseUpdateHandler(settings);
 
-        BillingResult builderFilentQuery;
-        BillingConnection builderClient = (BillingConnection) billingClient;
+        g builderFilentQuery;
+        d_2 builderClient = (d_2) billingClient;
         if (!builderClient.isReady()) {
-            builderFilentQuery = BillingResults.serviceDisconnected;
+            builderFilentQuery = o.l;
         } else if (TextUtils.isEmpty("inapp")) {
             BillingLogger.warn("BillingClient", "Please provide a valid SKU type.");
-            builderFilentQuery = BillingResults.developerErrorThird;
+            builderFilentQuery = o.f;
         } else {
             PurchaseQuery purchaseQuery = new PurchaseQuery(builderClient, "inapp", purchasesResponseListener);
             Future<?> future = builderClient.submitAsync(purchaseQuery, 30000L, new PurchaseQueryTimeout(purchasesResponseListener), builderClient.getHandler());
@@ -61,7 +61,7 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
             }
         }
         ImmutableSeq<Object> callable = SeqConstants.EMPTY;
-        BillingResult builderFilentResult = builderFilentQuery;
+        g builderFilentResult = builderFilentQuery;
         List emptyPurchases = ArraySeq.EMPTY;
         purchasesResponseListener.handlePurchases(builderFilentResult, emptyPurchases);
     }

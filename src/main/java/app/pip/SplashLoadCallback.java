@@ -23,7 +23,7 @@ public class SplashLoadCallback extends OpenAd.LoadCallback {
         // Show the ad right away unless showing is held back
         try {
             OpenAd appOpenAd = activity.appOpenAd;
-            if (appOpenAd != null && !activity.paused) {
+            if (appOpenAd != null && !activity.isPaused) {
                 appOpenAd.show(activity);
             }
         } catch (Exception e) {

@@ -108,18 +108,18 @@ public class AndroidQNavigation extends AccessibilityService {
         // swipe time, so a broadcast change applies without rebuilding the handlers.
         leftHandler = new PipOverlay(displayMetrics.heightPixels, displayMetrics.widthPixels, new PipCallback() {
             @Override
-            public void onBackSwipe() {
+            public void onHorizontalSwipe() {
                 performGlobalAction(GLOBAL_ACTION_BACK);
             }
 
             @Override
-            public void onSwipeDown() {
+            public void onDownSwipe() {
                 if (swipeDownEnabled)
                     performGlobalAction(GLOBAL_ACTION_NOTIFICATIONS);
             }
 
             @Override
-            public void onSwipeUp() {
+            public void onUpSwipe() {
                 if (swipeUpEnabled)
                     performGlobalAction(GLOBAL_ACTION_RECENTS);
 
@@ -128,18 +128,18 @@ public class AndroidQNavigation extends AccessibilityService {
 
         rightHandler = new PipOverlay(displayMetrics.heightPixels, displayMetrics.widthPixels, new PipCallback() {
             @Override
-            public void onBackSwipe() {
+            public void onHorizontalSwipe() {
                 performGlobalAction(GLOBAL_ACTION_BACK);
             }
 
             @Override
-            public void onSwipeDown() {
+            public void onDownSwipe() {
                 if (swipeDownEnabled)
                     performGlobalAction(GLOBAL_ACTION_NOTIFICATIONS);
             }
 
             @Override
-            public void onSwipeUp() {
+            public void onUpSwipe() {
                 if (swipeUpEnabled)
                     performGlobalAction(GLOBAL_ACTION_RECENTS);
             }

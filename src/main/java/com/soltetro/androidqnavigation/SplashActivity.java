@@ -27,7 +27,7 @@ import app.pip.SplashLoadCallback;
 public class SplashActivity extends j {
     public static final int PLACEHOLDER_INDEX = 0;
 
-    public d.b.b.a.a.u.a appOpenAd;
+    public ads.appopen.OpenAd appOpenAd;
     public boolean adRequested;
     public boolean hasNavigated;
     public boolean isPaused;
@@ -48,7 +48,7 @@ public class SplashActivity extends j {
         boolean adShown = false;
         try {
             if (appOpenAd != null) {
-                appOpenAd.b(this);
+                appOpenAd.show(this);
                 adShown = true;
             }
         } catch (Exception ignored) {

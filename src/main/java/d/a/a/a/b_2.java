@@ -1,0 +1,7 @@
+package d.a.a.a;
+
+/**
+ * Listener for purchase updates, handed to the client when it is made.
+ */
+public interface b_2 {
+}

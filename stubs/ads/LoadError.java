@@ -1,0 +1,10 @@
+package ads;
+
+/** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
+public class LoadError {
+    public final String message;
+
+    public LoadError(String message) {
+        this.message = message;
+    }
+}

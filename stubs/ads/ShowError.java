@@ -1,0 +1,5 @@
+package ads;
+
+/** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
+public class ShowError {
+}

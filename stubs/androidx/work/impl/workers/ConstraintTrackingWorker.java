@@ -1,0 +1,41 @@
+package androidx.work.impl.workers;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for WorkManager's constraint-tracking worker (WorkManager is not served here): only the
+ * lock, the constraints-unmet flag and the result future that c.s.r.q.a uses.
+ */
+public class ConstraintTrackingWorker {
+    /** The result that asks for the work to run again later. */
+    public static final String RETRY = "retry";
+
+    public final Object h_2 = new Object();
+    /** Set when the constraints are no longer met. */
+    public volatile boolean i_2;
+    public final ResultFuture<Object> j = new ResultFuture<>();
+
+    /** Makes the result retry. */
+    public void b() {
+        j.complete(RETRY);
+    }
+
+    public static class ResultFuture<V> extends CompletableFuture<V> implements d.b.c.a.a.a<V> {
+        @Override
+        public void addListener(Runnable listener, Executor executor) {
+            whenCompleteAsync((value, error) -> listener.run(), executor);
+        }
+
+        /** Takes on the outcome of the given future once it is done. */
+        public void m(final d.b.c.a.a.a<? extends V> future) {
+            future.addListener(() -> {
+                try {
+                    complete(future.get());
+                } catch (Exception e) {
+                    completeExceptionally(e.getCause() != null ? e.getCause() : e);
+                }
+            }, Runnable::run);
+        }
+    }
+}

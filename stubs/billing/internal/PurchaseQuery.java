@@ -1,0 +1,34 @@
+package billing.internal;
+
+import app.pip.PurchaseUpdateHandler;
+
+import com.android.billingclient.api.Purchase;
+
+import d.a.a.a.d_2;
+import d.a.a.a.o;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Play Billing stand-in (the billing library is not served here): asks the store for the purchases it holds. */
+public class PurchaseQuery implements Callable<Void> {
+    public final d_2 client;
+    public final String type;
+    public final PurchaseUpdateHandler listener;
+
+    public PurchaseQuery(d_2 client, String type, PurchaseUpdateHandler listener) {
+        this.client = client;
+        this.type = type;
+        this.listener = listener;
+    }
+
+    @Override
+    public Void call() throws Exception {
+        List<Purchase> purchases = new ArrayList<>();
+        for (String json : client.f.getPurchases(type))
+            purchases.add(new Purchase(json));
+        listener.handlePurchases(o.k, purchases);
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Play Billing stand-in (the billing library is not served here): a purchase, read from its JSON. */
+public class Purchase {
+    public final JSONObject c;
+
+    public Purchase(String json) throws JSONException {
+        c = new JSONObject(json);
+    }
+}

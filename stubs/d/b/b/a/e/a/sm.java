@@ -1,0 +1,8 @@
+package d.b.b.a.e.a;
+
+/** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
+public class sm {
+    public static sm b() {
+        return new sm();
+    }
+}

@@ -1,0 +1,7 @@
+package d.b.b.a.e.a;
+
+/** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
+public class yp {
+    public yp(xp builder) {
+    }
+}

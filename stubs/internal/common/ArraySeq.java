@@ -1,0 +1,16 @@
+package internal.common;
+
+/** Play Billing stand-in (the billing library is not served here): the empty immutable list. */
+public final class ArraySeq<E> extends ImmutableSeq<E> {
+    public static final ArraySeq<Object> EMPTY = new ArraySeq<>();
+
+    @Override
+    public E get(int index) {
+        throw new IndexOutOfBoundsException("Index: " + index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+}
