@@ -13,7 +13,8 @@ public final class ListenerRegistry<TResult> implements TaskCompleteListener<TRe
     public ReportingListener listener;
 
     /**
-     * Runs the listener on the executor for a task that is neither complete nor cancelled.
+     * Runs the listener on the executor for a failed task: one that finished with an exception
+     * (so isComplete() is false) and was not cancelled.
      */
 
     @Override
