@@ -23,20 +23,19 @@ public class Task<TResult> {
     }
 
     public void setResult(TResult result) {
+        finish(result, null);
+    }
+
+    public void setException(Exception exception) {
+        finish(null, exception);
+    }
+
+    private void finish(TResult result, Exception exception) {
         synchronized (lock) {
             if (completed)
                 throw new IllegalStateException("Task is already complete");
             completed = true;
             this.result = result;
-        }
-        notifier.notifyListeners(this);
-    }
-
-    public void setException(Exception exception) {
-        synchronized (lock) {
-            if (completed)
-                throw new IllegalStateException("Task is already complete");
-            completed = true;
             this.exception = exception;
         }
         notifier.notifyListeners(this);
