@@ -38,7 +38,7 @@ public class AndroidQNavigationTest {
     }
 
     /** Down at (20, 200), one move by (dx, dy), up; the handle shows only while touching. */
-    private void drag(PipOverlay pip, float dx, float dy) {
+    static void drag(PipOverlay pip, float dx, float dy) {
         pip.collapsedView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 200, 0));
         pip.collapsedView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 20 + dx, 200 + dy, 0));
         assertEquals(View.VISIBLE, pip.handleView.getVisibility());

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import billing.internal.StoreService;
@@ -51,12 +49,6 @@ public class MoreSettingsActivityTest {
         return a;
     }
 
-    static void touch(View v, int action, float y) {
-        MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
     @Test
     public void screenSavesAndBroadcastsSettingsAndNavigates() throws Exception {
         MyApp.preferences.edit().putBoolean("swipeDown", true).commit();
@@ -70,10 +62,7 @@ public class MoreSettingsActivityTest {
         a.swipeUpCheckBox.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MyApp.preferences.getBoolean("swipeUp", false));
-        View strip = service.leftHandler.collapsedView;
-        touch(strip, MotionEvent.ACTION_DOWN, 300);
-        touch(strip, MotionEvent.ACTION_MOVE, 200);
-        touch(strip, MotionEvent.ACTION_UP, 200);
+        AndroidQNavigationTest.drag(service.leftHandler, 0, -100);
         assertTrue(shadowOf(service).getGlobalActionsPerformed().contains(GLOBAL_ACTION_RECENTS));
 
         a.areaWidthSeekBar.setProgress(25);
