@@ -89,6 +89,11 @@ public class DragTouchListener implements View.OnTouchListener {
                 pip.handleView.setVisibility(View.GONE);
                 gestureStarted = movingUp = horizontal = dragging = false;
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                // Hide back handle without firing a swipe
+                pip.handleView.setVisibility(View.GONE);
+                gestureStarted = movingUp = horizontal = dragging = false;
+                return true;
         }
         return true;
     }

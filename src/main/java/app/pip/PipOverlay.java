@@ -101,7 +101,7 @@ public class PipOverlay {
             this.screenWidth = screenHeight;
         }
         // Drag distance that starts a gesture
-        touchSlop = screenWidth /10;
+        touchSlop = this.screenWidth /10;
     }
 
     public void setHeight(int heightPx) {

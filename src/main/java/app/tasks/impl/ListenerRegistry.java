@@ -14,12 +14,12 @@ public final class ListenerRegistry<TResult> implements TaskCompleteListener<TRe
 
     /**
      * Runs the listener on the executor for a failed task: one that finished with an exception
-     * (so isComplete() is false) and was not cancelled.
+     * and was not cancelled.
      */
 
     @Override
     public final void onComplete(Task<TResult> task) {
-        if (!task.isComplete()) {
+        if (!task.isSuccessful()) {
             if (!task.cancelled) {
                 synchronized (this.lock) {
                     if (this.listener == null) {

@@ -15,10 +15,10 @@ public class Task<TResult> {
     public TResult result;
     public Exception exception;
 
-    /** True once the task has finished without an exception, so false for a failed task. */
-    public boolean isComplete() {
+    /** True once the task has finished with a value: not failed, not cancelled. */
+    public boolean isSuccessful() {
         synchronized (lock) {
-            return completed && exception == null;
+            return completed && !cancelled && exception == null;
         }
     }
 

@@ -33,6 +33,7 @@ public class AndroidQNavigation extends AccessibilityService {
     public PipOverlay rightHandler, leftHandler;
     public boolean swipeUpEnabled, swipeDownEnabled;
     public boolean overlayShown = false;
+    public BroadcastReceiver settingsReceiver;
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
@@ -155,7 +156,7 @@ public class AndroidQNavigation extends AccessibilityService {
         intentFilter.addAction("swipeDown");
         intentFilter.addAction("showEdgeGlimpse");
 
-        BroadcastReceiver settingsReceiver = new BroadcastReceiver() {
+        settingsReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -206,6 +207,12 @@ public class AndroidQNavigation extends AccessibilityService {
             registerReceiver(settingsReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(settingsReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(settingsReceiver);
+        super.onDestroy();
     }
 
     @Override

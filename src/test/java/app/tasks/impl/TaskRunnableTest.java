@@ -32,7 +32,7 @@ public class TaskRunnableTest {
         Task<String> task = new Task<>();
         Task<Integer> result = then(task, t -> t.result.length());
         task.setResult("abc");
-        assertTrue(result.isComplete());
+        assertTrue(result.isSuccessful());
         assertEquals(Integer.valueOf(3), result.result);
     }
 
