@@ -1,5 +1,7 @@
 package androidx.work.impl.workers;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
@@ -21,14 +23,14 @@ public class ConstraintTrackingWorker {
         j.complete(RETRY);
     }
 
-    public static class ResultFuture<V> extends CompletableFuture<V> implements d.b.c.a.a.a<V> {
+    public static class ResultFuture<V> extends CompletableFuture<V> implements ListenableFuture<V> {
         @Override
         public void addListener(Runnable listener, Executor executor) {
             whenCompleteAsync((value, error) -> listener.run(), executor);
         }
 
         /** Takes on the outcome of the given future once it is done. */
-        public void m(final d.b.c.a.a.a<? extends V> future) {
+        public void m(final ListenableFuture<? extends V> future) {
             future.addListener(() -> {
                 try {
                     complete(future.get());

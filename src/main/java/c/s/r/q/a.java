@@ -2,12 +2,14 @@ package c.s.r.q;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class a implements Runnable {
 
     public final ConstraintTrackingWorker d;
-    public final d.b.c.a.a.a c;
+    public final ListenableFuture c;
 
-    public a(ConstraintTrackingWorker worker, d.b.c.a.a.a listener) {
+    public a(ConstraintTrackingWorker worker, ListenableFuture listener) {
         this.d = worker;
         this.c = listener;
     }
