@@ -8,11 +8,11 @@ import org.junit.Test;
 public class DelegateHandOffTest {
     private static Object resultAfterDelegate(boolean constraintsUnmet) {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        ConstraintTrackingWorker.ResultFuture<Object> delegate = new ConstraintTrackingWorker.ResultFuture<>();
-        worker.i_2 = constraintsUnmet;
-        delegate.addListener(new a(worker, delegate), Runnable::run);
+        ConstraintTrackingWorker.SettableFuture<Object> delegate = new ConstraintTrackingWorker.SettableFuture<>();
+        worker.mAreConstraintsUnmet = constraintsUnmet;
+        delegate.addListener(new DelegateHandOff(worker, delegate), Runnable::run);
         delegate.complete("done");
-        return worker.j.getNow(null);
+        return worker.mFuture.getNow(null);
     }
 
     @Test
