@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.soltetro.androidqnavigation.R;
 
-import c.b.c.j;
-import c.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
-public class BackArrowActivity extends j {
+public class BackArrowActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -15,9 +15,9 @@ public class BackArrowActivity extends j {
         
         try {
             // Show the up button with a left arrow icon
-            if (r() != null) {
-                r().setHomeAsUp(true);
-                ((x) r()).toolbar.setNavigationIconResource(R.drawable.ic_left_arrow);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                ((WindowDecorActionBar) getSupportActionBar()).mDecorToolbar.setNavigationIcon(R.drawable.ic_left_arrow);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -25,7 +25,7 @@ public class BackArrowActivity extends j {
     }
 
     @Override
-    public boolean onUpNavigation() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }

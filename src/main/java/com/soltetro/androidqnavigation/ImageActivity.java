@@ -7,12 +7,12 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 
-import c.b.c.j;
-import c.b.c.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import app.pip.ActivityLaunchRunnable;
 
-public class ImageActivity extends j {
+public class ImageActivity extends AppCompatActivity {
 
 	public static final int REQUEST_CODE;
 
@@ -29,11 +29,11 @@ public class ImageActivity extends j {
 		setContentView(R.layout.activity_image);
 
 		try {
-			x bar = (x) r();
-			// q_2 is set before g(false), so g(false) is called at most once for this bar.
-			if (!bar.q_2) {
-				bar.q_2 = true;
-				bar.g(false);
+			WindowDecorActionBar bar = (WindowDecorActionBar) getSupportActionBar();
+			// mHiddenByApp is set first, so updateVisibility(false) runs at most once for this bar.
+			if (!bar.mHiddenByApp) {
+				bar.mHiddenByApp = true;
+				bar.updateVisibility(false);
 			}
 		} catch (NullPointerException e) {
 			e.printStackTrace();

@@ -8,14 +8,14 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 
 import d.b.b.a.a.f;
 import app.pip.AdLoadCallback;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
 	public AdView adView;
 	public CheckBox accessibilityToggle, leftEdgeToggle, rightEdgeToggle;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.b.b.a.e.a.ah;
 import d.b.b.a.e.a.an;
@@ -24,7 +24,7 @@ import app.pip.SplashLoadCallback;
  * Splash screen that tries to show an app open ad, then opens MainActivity exactly once, either
  * after the ad or after a six-second timeout.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     public static final int PLACEHOLDER_INDEX = 0;
 
     public ads.appopen.OpenAd appOpenAd;

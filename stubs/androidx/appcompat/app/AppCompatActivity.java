@@ -1,31 +1,31 @@
-package c.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.MenuItem;
 
 /**
- * Stand-in for AppCompat's activity base class, built on android.app.Activity: r() gives the
- * action bar and the up arrow calls onUpNavigation().
+ * Stand-in for AppCompat's activity base class, built on android.app.Activity: getSupportActionBar()
+ * gives the action bar and the up arrow calls onSupportNavigateUp().
  */
-public class j extends Activity {
-    public x actionBar;
+public class AppCompatActivity extends Activity {
+    public WindowDecorActionBar actionBar;
 
     /** The action bar, or null when the theme has none. */
-    public x r() {
+    public ActionBar getSupportActionBar() {
         if (actionBar == null && getActionBar() != null)
-            actionBar = new x(getActionBar());
+            actionBar = new WindowDecorActionBar(getActionBar());
         return actionBar;
     }
 
     /** Called when the up arrow is selected; subclasses that go back override it. */
-    public boolean onUpNavigation() {
+    public boolean onSupportNavigateUp() {
         return false;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home)
-            return onUpNavigation();
+            return onSupportNavigateUp();
         return super.onOptionsItemSelected(item);
     }
 }
