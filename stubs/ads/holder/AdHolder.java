@@ -1,8 +1,8 @@
 package ads.holder;
 
-import ads.interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
 public class AdHolder {
-    public static LoadedInterstitial interstitialAd;
+    public static InterstitialAd interstitialAd;
 }

@@ -1,22 +1,23 @@
 package app.pip;
 
-import ads.LoadError;
 import ads.holder.AdHolder;
-import ads.interstitial.InterstitialLoadCallback;
-import ads.interstitial.LoadedInterstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback that stores the loaded interstitial ad and attaches its full screen callback.
  */
 
-public class AdLoadCallback extends InterstitialLoadCallback {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public void onLoadFailed(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         AdHolder.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object ad) {
-        (AdHolder.interstitialAd = (LoadedInterstitial) ad).setContentCallback(new InterstitialCallback(this));
+    public void onAdLoaded(InterstitialAd ad) {
+        (AdHolder.interstitialAd = ad).setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -1,29 +1,30 @@
 package app.pip;
 
-import ads.FullScreenCallback;
-import ads.ShowError;
 import ads.holder.AdHolder;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full screen callback that clears the stored interstitial ad.
  */
 
-public class InterstitialCallback extends FullScreenCallback {
+public class InterstitialCallback extends FullScreenContentCallback {
     public InterstitialCallback(AdLoadCallback adLoadCallback) {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         AdHolder.interstitialAd = null;
     }
 
     @Override
-    public void onAdFailedToShow(ShowError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdHolder.interstitialAd = null;
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         AdHolder.interstitialAd = null;
     }
 }

@@ -1,18 +1,18 @@
 package app.pip;
 
-import ads.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 // Full screen content callback to handle app open ad
-public class SplashAdCallback extends FullScreenCallback {
+public class SplashAdCallback extends FullScreenContentCallback {
     public final SplashLoadCallback owner;
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.appOpenAd = null;
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         owner.activity.appOpenAd = null;
         owner.activity.handler.removeCallbacksAndMessages(null);
     }

@@ -1,28 +1,28 @@
 package app.pip;
 
-import ads.LoadError;
-import ads.appopen.OpenAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.soltetro.androidqnavigation.SplashActivity;
 
 // Ad load callback to handle app open ad
 
-public class SplashLoadCallback extends OpenAd.LoadCallback {
+public class SplashLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final SplashActivity activity;
 
     @Override
-    public void onLoadFailed(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.handler.removeCallbacksAndMessages(null);
         activity.openMainActivity();
     }
 
     @Override
-    public void onLoaded(Object ad) {
-        activity.appOpenAd = (OpenAd) ad;
-        activity.appOpenAd.setContentCallback(new SplashAdCallback(this));
+    public void onAdLoaded(AppOpenAd ad) {
+        activity.appOpenAd = ad;
+        activity.appOpenAd.setFullScreenContentCallback(new SplashAdCallback(this));
         // Show the ad right away unless showing is held back
         try {
-            OpenAd appOpenAd = activity.appOpenAd;
+            AppOpenAd appOpenAd = activity.appOpenAd;
             if (appOpenAd != null && !activity.isPaused) {
                 appOpenAd.show(activity);
             }

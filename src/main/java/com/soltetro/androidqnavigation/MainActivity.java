@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import d.b.b.a.a.f;
 import app.pip.AdLoadCallback;
 
 public class MainActivity extends AppCompatActivity {
@@ -27,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_main);
 
         adView = findViewById(R.id.adView1);
-        adView.b(new f(new f.a()));
-        d.b.b.a.a.z.a.a(getApplicationContext(), getApplicationContext().getString(R.string.admob_ad_interstitial1), new f(new f.a()), new AdLoadCallback());
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
+        InterstitialAd.load(getApplicationContext(), getApplicationContext().getString(R.string.admob_ad_interstitial1), new AdRequest(new AdRequest.Builder()), new AdLoadCallback());
 
 		MyApp.loadSettings();
 
@@ -87,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		adView.a();
+		adView.destroy();
 	}
 
 	@Override

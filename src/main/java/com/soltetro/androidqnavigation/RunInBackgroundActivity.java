@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.pip.BackArrowActivity;
@@ -31,11 +32,11 @@ public class RunInBackgroundActivity extends BackArrowActivity {
 
         setContentView(R.layout.activity_run_in_background);
 
-        // onDestroy calls adView.a() without a null check, so this lookup must succeed before the
+        // onDestroy calls adView.destroy() without a null check, so this lookup must succeed before the
         // activity can be destroyed.
         adView = (AdView) findViewById(R.id.adView2);
-        d.b.b.a.a.f.a requestBuilder = new d.b.b.a.a.f.a();
-        adView.b(new d.b.b.a.a.f(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(requestBuilder));
 
         headerText = findViewById(R.id.textViewHeader);
         xiaomiText = findViewById(R.id.textViewXiaomi);
@@ -82,6 +83,6 @@ public class RunInBackgroundActivity extends BackArrowActivity {
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy and relies on adView having been set in onCreate.
-        adView.a();
+        adView.destroy();
     }
 }

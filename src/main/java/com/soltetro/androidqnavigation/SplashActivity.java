@@ -7,6 +7,8 @@ import android.os.RemoteException;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import d.b.b.a.e.a.ah;
 import d.b.b.a.e.a.an;
 import d.b.b.a.e.a.i10;
@@ -27,7 +29,7 @@ import app.pip.SplashLoadCallback;
 public class SplashActivity extends AppCompatActivity {
     public static final int PLACEHOLDER_INDEX = 0;
 
-    public ads.appopen.OpenAd appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean adRequested;
     public boolean hasNavigated;
     public boolean isPaused;

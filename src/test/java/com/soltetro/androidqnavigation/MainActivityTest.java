@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.holder.AdHolder;
-import ads.interstitial.LoadedInterstitial;
 import app.pip.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -80,7 +80,7 @@ public class MainActivityTest {
     public void onlyARealTapOnAnEdgeBoxShowsTheHeldInterstitial() {
         turnServiceOn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new AdLoadCallback().onLoaded(new LoadedInterstitial());
+        new AdLoadCallback().onAdLoaded(new InterstitialAd());
 
         main.leftEdgeToggle.setChecked(false);
         assertTrue(AdHolder.interstitialAd != null);

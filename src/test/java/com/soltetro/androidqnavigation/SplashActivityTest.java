@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import ads.appopen.OpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.pip.SplashLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class SplashActivityTest {
         splash.onResume();
         assertTrue(splash.handler.hasMessages(0));
 
-        new SplashLoadCallback(splash).onLoaded(new OpenAd());
+        new SplashLoadCallback(splash).onAdLoaded(new AppOpenAd());
         assertNull(splash.appOpenAd);
         assertFalse("the 6 s time-out is dropped once the ad shows", splash.handler.hasMessages(0));
 

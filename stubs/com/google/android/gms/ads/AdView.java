@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.b.b.a.a.f;
-
 /** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
@@ -13,10 +11,10 @@ public class AdView extends View {
     }
 
     /** Ends the banner. */
-    public void a() {
+    public void destroy() {
     }
 
     /** Loads a banner for the request: none comes. */
-    public void b(f request) {
+    public void loadAd(AdRequest request) {
     }
 }

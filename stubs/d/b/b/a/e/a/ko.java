@@ -2,6 +2,8 @@ package d.b.b.a.e.a;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoadCallback;
+
 /** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
 public class ko {
     public ah listener;
@@ -15,6 +17,6 @@ public class ko {
 
     /** Loads an app-open ad for the request. */
     public void R(yp request) throws RemoteException {
-        d.b.b.a.a.z.a.noFill(listener.a);
+        AdLoadCallback.noFill(listener.a);
     }
 }

@@ -1,5 +1,5 @@
-package ads;
+package com.google.android.gms.ads;
 
 /** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
-public class ShowError {
+public class AdError {
 }

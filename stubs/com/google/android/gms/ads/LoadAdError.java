@@ -1,10 +1,10 @@
-package ads;
+package com.google.android.gms.ads;
 
 /** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
-public class LoadError {
+public class LoadAdError {
     public final String message;
 
-    public LoadError(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

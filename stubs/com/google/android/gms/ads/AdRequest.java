@@ -1,11 +1,11 @@
-package d.b.b.a.a;
+package com.google.android.gms.ads;
 
 /** Mobile Ads stand-in: no ad server is reachable here, so no ad is ever filled or shown. */
-public class f {
-    public f(a builder) {
+public class AdRequest {
+    public AdRequest(Builder builder) {
     }
 
     /** Builder of an ad request. */
-    public static class a {
+    public static class Builder {
     }
 }
