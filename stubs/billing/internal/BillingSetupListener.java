@@ -1,8 +1,8 @@
 package billing.internal;
 
-import d.a.a.a.g;
+import d.a.a.a.BillingResult;
 
 /** Play Billing stand-in (the billing library is not served here). */
 public interface BillingSetupListener {
-    void onBillingSetupFinished(g result);
+    void onBillingSetupFinished(BillingResult result);
 }

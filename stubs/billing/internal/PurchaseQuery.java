@@ -4,8 +4,8 @@ import app.pip.PurchaseUpdateHandler;
 
 import com.android.billingclient.api.Purchase;
 
-import d.a.a.a.d_2;
-import d.a.a.a.o;
+import d.a.a.a.BillingClient;
+import d.a.a.a.BillingResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
 
 /** Play Billing stand-in (the billing library is not served here): asks the store for the purchases it holds. */
 public class PurchaseQuery implements Callable<Void> {
-    public final d_2 client;
+    public final BillingClient client;
     public final String type;
     public final PurchaseUpdateHandler listener;
 
-    public PurchaseQuery(d_2 client, String type, PurchaseUpdateHandler listener) {
+    public PurchaseQuery(BillingClient client, String type, PurchaseUpdateHandler listener) {
         this.client = client;
         this.type = type;
         this.listener = listener;
@@ -26,9 +26,9 @@ public class PurchaseQuery implements Callable<Void> {
     @Override
     public Void call() throws Exception {
         List<Purchase> purchases = new ArrayList<>();
-        for (String json : client.f.getPurchases(type))
+        for (String json : client.service.getPurchases(type))
             purchases.add(new Purchase(json));
-        listener.handlePurchases(o.k, purchases);
+        listener.handlePurchases(BillingResults.ok, purchases);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package billing.internal;
 
 import app.pip.PurchaseUpdateHandler;
 
-import d.a.a.a.o;
+import d.a.a.a.BillingResults;
 
 import internal.common.ArraySeq;
 
@@ -16,6 +16,6 @@ public class PurchaseQueryTimeout implements Runnable {
 
     @Override
     public void run() {
-        listener.handlePurchases(o.m, ArraySeq.EMPTY);
+        listener.handlePurchases(BillingResults.serviceTimeout, ArraySeq.EMPTY);
     }
 }

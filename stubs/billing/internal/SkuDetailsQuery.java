@@ -2,8 +2,8 @@ package billing.internal;
 
 import com.android.billingclient.api.SkuDetails;
 
-import d.a.a.a.d_2;
-import d.a.a.a.o;
+import d.a.a.a.BillingClient;
+import d.a.a.a.BillingResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
 
 /** Play Billing stand-in (the billing library is not served here): asks the store for the products' details. */
 public class SkuDetailsQuery implements Callable<Void> {
-    public final d_2 client;
+    public final BillingClient client;
     public final String type;
     public final List<SkuItem> items;
     public final SkuDetailsResponseListener listener;
 
-    public SkuDetailsQuery(d_2 client, String type, List<SkuItem> items, SkuDetailsResponseListener listener) {
+    public SkuDetailsQuery(BillingClient client, String type, List<SkuItem> items, SkuDetailsResponseListener listener) {
         this.client = client;
         this.type = type;
         this.items = items;
@@ -29,9 +29,9 @@ public class SkuDetailsQuery implements Callable<Void> {
         for (SkuItem item : items)
             skus.add(item.sku);
         List<SkuDetails> details = new ArrayList<>();
-        for (String json : client.f.getSkuDetails(type, skus))
+        for (String json : client.service.getSkuDetails(type, skus))
             details.add(new SkuDetails(json));
-        listener.onSkuDetailsResponse(o.k, details);
+        listener.onSkuDetailsResponse(BillingResults.ok, details);
         return null;
     }
 }

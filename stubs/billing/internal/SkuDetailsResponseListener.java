@@ -2,11 +2,11 @@ package billing.internal;
 
 import com.android.billingclient.api.SkuDetails;
 
-import d.a.a.a.g;
+import d.a.a.a.BillingResult;
 
 import java.util.List;
 
 /** Play Billing stand-in (the billing library is not served here). */
 public interface SkuDetailsResponseListener {
-    void onSkuDetailsResponse(g result, List<SkuDetails> skuDetailsList);
+    void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList);
 }

@@ -1,6 +1,6 @@
 package billing.internal;
 
-import d.a.a.a.o;
+import d.a.a.a.BillingResults;
 
 /** Play Billing stand-in (the billing library is not served here): answers a details query that took too long. */
 public class SkuDetailsTimeout implements Runnable {
@@ -12,6 +12,6 @@ public class SkuDetailsTimeout implements Runnable {
 
     @Override
     public void run() {
-        listener.onSkuDetailsResponse(o.m, null);
+        listener.onSkuDetailsResponse(BillingResults.serviceTimeout, null);
     }
 }

@@ -44,7 +44,7 @@ public class StoreService {
     }
 
     /** A purchase request. */
-    public Bundle f2(int apiVersion, String packageName, String sku, String type, String oldSku, Bundle extras) throws RemoteException {
+    public Bundle getBuyIntentExtraParams(int apiVersion, String packageName, String sku, String type, String oldSku, Bundle extras) throws RemoteException {
         answer();
         Bundle answer = new Bundle();
         answer.putInt("RESPONSE_CODE", UNPAID);

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 
-import d.a.a.a.d_2;
-import d.a.a.a.g;
-import d.a.a.a.o;
+import d.a.a.a.BillingClient;
+import d.a.a.a.BillingResult;
+import d.a.a.a.BillingResults;
 
 import billing.internal.BillingSetupListener;
 import billing.internal.SkuDetailsQuery;
@@ -23,25 +23,25 @@ public class BillingStartListener implements BillingSetupListener {
     public final MoreSettingsActivity activity;
 
     @Override
-    public void onBillingSetupFinished(g billingResult) {
-        if (billingResult.a == 0) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.responseCode == 0) {
             // Connected
             MoreSettingsActivity.postOnMainThread(activity, "Connected");
             activity.getClass();
             List<String> skuList = new ArrayList<>();
             skuList.add("right_edge");
             ArrayList skuCopy = new ArrayList(skuList);
-            d_2 billingClient = activity.billingClient;
+            BillingClient billingClient = activity.billingClient;
             SkuDetailsListener skuDetailsResponseListener = new SkuDetailsListener(activity);
 
-            g filentErrorResponse;
-            d_2 builderClient = (d_2) billingClient;
+            BillingResult filentErrorResponse;
+            BillingClient builderClient = (BillingClient) billingClient;
             if (!builderClient.isReady()) {
-                filentErrorResponse = o.l;
+                filentErrorResponse = BillingResults.serviceDisconnected;
                 skuDetailsResponseListener.onSkuDetailsResponse(filentErrorResponse, null);
             } else if (TextUtils.isEmpty("inapp")) {
                 BillingLogger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                filentErrorResponse = o.f;
+                filentErrorResponse = BillingResults.developerErrorThird;
                 skuDetailsResponseListener.onSkuDetailsResponse(filentErrorResponse, null);
             }
             else {

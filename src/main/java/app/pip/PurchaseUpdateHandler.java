@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 import com.soltetro.androidqnavigation.MyApp;
 
-import d.a.a.a.g;
+import d.a.a.a.BillingResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,25 +14,25 @@ import org.json.JSONArray;
 public final class PurchaseUpdateHandler {
     public final MoreSettingsActivity activity;
 
-    public final void handlePurchases(g billingResult, List purchasesList) {
+    public final void handlePurchases(BillingResult billingResult, List purchasesList) {
         MoreSettingsActivity activity = this.activity;
         activity.getClass();
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             for (Purchase purchase : (List<Purchase>) purchasesList) {
                 purchase.getClass();
                 List<String> productIds = new ArrayList<>();
-                if (purchase.c.has("productIds")) {
-                    JSONArray array = purchase.c.optJSONArray("productIds");
+                if (purchase.mParsedJson.has("productIds")) {
+                    JSONArray array = purchase.mParsedJson.optJSONArray("productIds");
                     if (array != null) {
                         for (int i = 0; i < array.length(); i++) {
                             productIds.add(array.optString(i));
                         }
                     }
-                } else if (purchase.c.has("productId")) {
-                    productIds.add(purchase.c.optString("productId"));
+                } else if (purchase.mParsedJson.has("productId")) {
+                    productIds.add(purchase.mParsedJson.optString("productId"));
                 }
                 if (productIds.contains("right_edge")) {
-                    int isAcknowledged = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+                    int isAcknowledged = purchase.mParsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
                     if (isAcknowledged == 1) {
                         // Purchase completed
                         activity.rightEdgePurchased = true;

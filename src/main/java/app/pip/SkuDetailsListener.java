@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.android.billingclient.api.SkuDetails;
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 
-import d.a.a.a.d_2;
-import d.a.a.a.g;
-import d.a.a.a.o;
+import d.a.a.a.BillingClient;
+import d.a.a.a.BillingResult;
+import d.a.a.a.BillingResults;
 
 import billing.internal.PurchaseQuery;
 import billing.internal.PurchaseQueryTimeout;
@@ -25,14 +25,14 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
     public final MoreSettingsActivity activity;
 
     @Override
-    public void onSkuDetailsResponse(g billingResult, List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
         MoreSettingsActivity activity = this.activity;
-        if (billingResult.a != 0 || skuDetailsList == null) {
+        if (billingResult.responseCode != 0 || skuDetailsList == null) {
             return;
         }
         for (SkuDetails skuDetails : skuDetailsList) {
-            String sku = skuDetails.a();
-            String price = skuDetails.b.optString("price");
+            String sku = skuDetails.getSku();
+            String price = skuDetails.mParsedJson.optString("price");
             if ("right_edge".equals(sku)) {
                 activity.skuDetails = skuDetails;
                 activity.handler.post(new PriceTextRunnable(activity, price));
@@ -40,16 +40,16 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
         }
 
         MoreSettingsActivity settings = this.activity;
-        d_2 billingClient = settings.billingClient;
+        BillingClient billingClient = settings.billingClient;
         PurchaseUpdateHandler purchasesResponseListener = new PurchaseUpdateHandler(settings);
 
-        g builderFilentQuery;
-        d_2 builderClient = (d_2) billingClient;
+        BillingResult builderFilentQuery;
+        BillingClient builderClient = (BillingClient) billingClient;
         if (!builderClient.isReady()) {
-            builderFilentQuery = o.l;
+            builderFilentQuery = BillingResults.serviceDisconnected;
         } else if (TextUtils.isEmpty("inapp")) {
             BillingLogger.warn("BillingClient", "Please provide a valid SKU type.");
-            builderFilentQuery = o.f;
+            builderFilentQuery = BillingResults.developerErrorThird;
         } else {
             PurchaseQuery purchaseQuery = new PurchaseQuery(builderClient, "inapp", purchasesResponseListener);
             Future<?> future = builderClient.submitAsync(purchaseQuery, 30000L, new PurchaseQueryTimeout(purchasesResponseListener), builderClient.getHandler());
@@ -61,7 +61,7 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
             }
         }
         ImmutableSeq<Object> callable = SeqConstants.EMPTY;
-        g builderFilentResult = builderFilentQuery;
+        BillingResult builderFilentResult = builderFilentQuery;
         List emptyPurchases = ArraySeq.EMPTY;
         purchasesResponseListener.handlePurchases(builderFilentResult, emptyPurchases);
     }

@@ -5,9 +5,9 @@ import org.json.JSONObject;
 
 /** Play Billing stand-in (the billing library is not served here): a purchase, read from its JSON. */
 public class Purchase {
-    public final JSONObject c;
+    public final JSONObject mParsedJson;
 
     public Purchase(String json) throws JSONException {
-        c = new JSONObject(json);
+        mParsedJson = new JSONObject(json);
     }
 }

@@ -5,14 +5,14 @@ import org.json.JSONObject;
 
 /** Play Billing stand-in (the billing library is not served here): a product's details, read from its JSON. */
 public class SkuDetails {
-    public final JSONObject b;
+    public final JSONObject mParsedJson;
 
     public SkuDetails(String json) throws JSONException {
-        b = new JSONObject(json);
+        mParsedJson = new JSONObject(json);
     }
 
     /** The product id. */
-    public String a() {
-        return b.optString("productId");
+    public String getSku() {
+        return mParsedJson.optString("productId");
     }
 }

@@ -17,8 +17,8 @@ import app.pip.BackArrowActivity;
 import app.pip.BillingListenerStub;
 import app.pip.BillingStartListener;
 
-import d.a.a.a.d_2;
-import d.a.a.a.f;
+import d.a.a.a.BillingClient;
+import d.a.a.a.BillingFlowParams;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * unlocked by the "right_edge" purchase; until then its buy button stands in place of the box.
  */
 public class MoreSettingsActivity extends BackArrowActivity {
-    public d_2 billingClient;
+    public BillingClient billingClient;
     public SkuDetails skuDetails;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Button swipeDownButton;
@@ -94,9 +94,9 @@ public class MoreSettingsActivity extends BackArrowActivity {
         swipeDownButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f params = new f();
-                params.f = new ArrayList<>();
-                params.f.add(skuDetails);
+                BillingFlowParams params = new BillingFlowParams();
+                params.skuDetailsList = new ArrayList<>();
+                params.skuDetailsList.add(skuDetails);
                 billingClient.launchBillingFlow(params);
             }
         });
@@ -108,7 +108,7 @@ public class MoreSettingsActivity extends BackArrowActivity {
             }
         });
 
-        billingClient = new d_2(this, new BillingListenerStub(this));
+        billingClient = new BillingClient(this, new BillingListenerStub(this));
         billingClient.startConnection(new BillingStartListener(this));
     }
 }

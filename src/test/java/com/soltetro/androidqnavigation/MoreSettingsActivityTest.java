@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import billing.internal.StoreService;
-import d.a.a.a.f;
+import d.a.a.a.BillingFlowParams;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -88,10 +88,10 @@ public class MoreSettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, a.swipeDownCheckBox.getVisibility());
         assertFalse(a.rightEdgePurchased);
-        f params = new f();
-        params.f = new ArrayList<>();
-        params.f.add(a.skuDetails);
-        assertEquals(StoreService.UNPAID, a.billingClient.launchBillingFlow(params).a);
+        BillingFlowParams params = new BillingFlowParams();
+        params.skuDetailsList = new ArrayList<>();
+        params.skuDetailsList.add(a.skuDetails);
+        assertEquals(StoreService.UNPAID, a.billingClient.launchBillingFlow(params).responseCode);
     }
 
     @Test

@@ -3,5 +3,5 @@ package d.a.a.a;
 /**
  * Listener for purchase updates, handed to the client when it is made.
  */
-public interface b_2 {
+public interface BillingCallbacks {
 }

@@ -17,34 +17,34 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * The billing client. It connects to the store's billing service f and runs each call to it on a
+ * The billing client. It connects to the store's billing service and runs each call to it on a
  * background thread; a call that outlives its time-out is answered by its time-out runnable on
  * the handler instead.
  */
-public class d_2 {
-    public final Context e;
-    public final b_2 listener;
+public class BillingClient {
+    public final Context context;
+    public final BillingCallbacks listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newCachedThreadPool();
-    public volatile StoreService f;
+    public volatile StoreService service;
     /** 0 disconnected, 1 connecting, 2 connected. */
-    public volatile int a_3;
+    public volatile int connectionState;
 
-    public d_2(Context context, b_2 listener) {
-        this.e = context;
+    public BillingClient(Context context, BillingCallbacks listener) {
+        this.context = context;
         this.listener = listener;
     }
 
     public void startConnection(BillingSetupListener setupListener) {
-        a_3 = 1;
-        f = new StoreService();
-        n connection = new n(this, setupListener);
-        if (submitAsync(connection, 30000L, new l(connection), handler) == null)
-            connection.a(getUnavailableResult());
+        connectionState = 1;
+        service = new StoreService();
+        BillingServiceConnection connection = new BillingServiceConnection(this, setupListener);
+        if (submitAsync(connection, 30000L, new ConnectionTimeout(connection), handler) == null)
+            connection.onSetupFinished(getUnavailableResult());
     }
 
     public boolean isReady() {
-        return a_3 == 2 && f != null;
+        return connectionState == 2 && service != null;
     }
 
     /** Runs the callable in the background; null when it can't be submitted. */
@@ -71,20 +71,20 @@ public class d_2 {
         return handler;
     }
 
-    public g getUnavailableResult() {
-        return o.l;
+    public BillingResult getUnavailableResult() {
+        return BillingResults.serviceDisconnected;
     }
 
-    /** Asks the store to buy the product in params.f; its answer is the result. */
-    public g launchBillingFlow(f params) {
+    /** Asks the store to buy the product in params.skuDetailsList; its answer is the result. */
+    public BillingResult launchBillingFlow(BillingFlowParams params) {
         if (!isReady())
-            return o.l;
-        Future<?> future = submitAsync(new a0(this, 3, params.f.get(0), "inapp", params, new Bundle()), 5000L, new s(listener), handler);
-        g result = new g();
+            return BillingResults.serviceDisconnected;
+        Future<?> future = submitAsync(new PurchaseFlowCall(this, 3, params.skuDetailsList.get(0), "inapp", params, new Bundle()), 5000L, new PurchaseFlowTimeout(listener), handler);
+        BillingResult result = new BillingResult();
         try {
-            result.a = ((Bundle) future.get(5000L, TimeUnit.MILLISECONDS)).getInt("RESPONSE_CODE");
+            result.responseCode = ((Bundle) future.get(5000L, TimeUnit.MILLISECONDS)).getInt("RESPONSE_CODE");
         } catch (TimeoutException e) {
-            return o.m;
+            return BillingResults.serviceTimeout;
         } catch (Exception e) {
             return getUnavailableResult();
         }

@@ -1,0 +1,21 @@
+package d.a.a.a;
+
+/**
+ * Clears the client's connectionState and service before passing BillingResults.serviceTimeout to
+ * the connection, so the reset is already visible when the result is delivered.
+ */
+public final class ConnectionTimeout implements Runnable {
+    public final BillingServiceConnection connection;
+
+    @Override
+    public final void run() {
+        BillingServiceConnection owner = this.connection;
+        owner.client.connectionState = 0;
+        owner.client.service = null;
+        owner.onSetupFinished(BillingResults.serviceTimeout);
+    }
+
+    public ConnectionTimeout(BillingServiceConnection owner) {
+        this.connection = owner;
+    }
+}
