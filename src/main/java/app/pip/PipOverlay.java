@@ -52,7 +52,7 @@ public class PipOverlay {
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            collapsedParams.flags |= 67108864;
+            collapsedParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
         /** Configure initial layout. */
         collapsedParams.gravity = gravity;

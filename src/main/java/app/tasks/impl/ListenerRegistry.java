@@ -9,7 +9,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class ListenerRegistry<TResult> implements TaskCompleteListener<TResult> {
     public final Executor executor;
     public final Object lock = new Object();
-    @GuardedBy("mLock")
+    @GuardedBy("lock")
     public ReportingListener listener;
 
     /**

@@ -32,7 +32,7 @@ public class AndroidQNavigation extends AccessibilityService {
     public int overlayType = WindowManager.LayoutParams.TYPE_PHONE;
     public PipOverlay rightHandler, leftHandler;
     public boolean swipeUpEnabled, swipeDownEnabled;
-    public boolean overlayShown = false;
+    public boolean keyboardShown = false;
     public BroadcastReceiver settingsReceiver;
 
     @Override
@@ -63,14 +63,14 @@ public class AndroidQNavigation extends AccessibilityService {
                     }
                 }
 
-                // overlayShown makes the reset run once when the keyboard goes away, not on every
+                // keyboardShown makes the reset run once when the keyboard goes away, not on every
                 // later event.
                 if (keyboardFound) {
-                    overlayShown = true;
+                    keyboardShown = true;
                     leftHandler.setHeight(keyboardTop);
                     rightHandler.setHeight(keyboardTop);
-                } else if (overlayShown) {
-                    overlayShown = false;
+                } else if (keyboardShown) {
+                    keyboardShown = false;
 
                     leftHandler.setHeight(-1);
                     rightHandler.setHeight(-1);
@@ -79,7 +79,7 @@ public class AndroidQNavigation extends AccessibilityService {
             } catch (Exception e) {
                 // Any failure while reading windows falls back to the same reset as a hidden
                 // keyboard.
-                overlayShown = false;
+                keyboardShown = false;
 
                 leftHandler.setHeight(-1);
                 rightHandler.setHeight(-1);
@@ -220,7 +220,7 @@ public class AndroidQNavigation extends AccessibilityService {
         // onCreate has already built both handlers; showing waits until the service is connected.
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
-        leftHandler.show(overlayType, windowManager, AndroidQNavigation.this, Gravity.TOP | Gravity.LEFT, MyApp.getSetting("areaWidth", 40), MyApp.getSetting("leftEdge", true));
-        rightHandler.show(overlayType, windowManager, AndroidQNavigation.this, Gravity.TOP | Gravity.RIGHT, MyApp.getSetting("areaWidth", 40), MyApp.getSetting("rightEdge", false));
+        leftHandler.show(overlayType, windowManager, this, Gravity.TOP | Gravity.LEFT, MyApp.getSetting("areaWidth", 40), MyApp.getSetting("leftEdge", true));
+        rightHandler.show(overlayType, windowManager, this, Gravity.TOP | Gravity.RIGHT, MyApp.getSetting("areaWidth", 40), MyApp.getSetting("rightEdge", false));
     }
 }

@@ -14,11 +14,7 @@ import app.pip.ActivityLaunchRunnable;
 
 public class ImageActivity extends AppCompatActivity {
 
-	public static final int REQUEST_CODE;
-
-	static {
-		REQUEST_CODE = 0;
-	}
+	public static final int REQUEST_CODE = 0;
 
 	//Handler for delayed actions
 	public Handler delayHandler;
