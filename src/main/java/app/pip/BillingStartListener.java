@@ -27,41 +27,37 @@ public class BillingStartListener implements BillingSetupListener {
         if (billingResult.responseCode == 0) {
             // Connected
             MoreSettingsActivity.postOnMainThread(activity, "Connected");
-            activity.getClass();
             List<String> skuList = new ArrayList<>();
             skuList.add("right_edge");
-            ArrayList skuCopy = new ArrayList(skuList);
             BillingClient billingClient = activity.billingClient;
             SkuDetailsListener skuDetailsResponseListener = new SkuDetailsListener(activity);
 
-            BillingResult filentErrorResponse;
-            BillingClient builderClient = (BillingClient) billingClient;
-            if (!builderClient.isReady()) {
-                filentErrorResponse = BillingResults.serviceDisconnected;
-                skuDetailsResponseListener.onSkuDetailsResponse(filentErrorResponse, null);
+            BillingResult result;
+            if (!billingClient.isReady()) {
+                result = BillingResults.serviceDisconnected;
+                skuDetailsResponseListener.onSkuDetailsResponse(result, null);
             } else if (TextUtils.isEmpty("inapp")) {
                 BillingLogger.warn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                filentErrorResponse = BillingResults.developerErrorThird;
-                skuDetailsResponseListener.onSkuDetailsResponse(filentErrorResponse, null);
+                result = BillingResults.developerErrorThird;
+                skuDetailsResponseListener.onSkuDetailsResponse(result, null);
             }
             else {
                 ArrayList<SkuItem> skuItems = new ArrayList<>();
-                int size = skuCopy.size();
+                int size = skuList.size();
                 int i = 0;
                 while (i < size) {
-                    Object element = skuCopy.get(i);
+                    String sku = skuList.get(i);
                     i++;
-                    String sku = (String)element;
                     if (TextUtils.isEmpty(sku)) {
                         throw new IllegalArgumentException("SKU must be set.");
                     }
                     skuItems.add(new SkuItem(sku));
                 }
 
-                Future<?> future = builderClient.submitAsync(new SkuDetailsQuery(builderClient, "inapp", skuItems, skuDetailsResponseListener), 30000L, new SkuDetailsTimeout(skuDetailsResponseListener), builderClient.getHandler());
+                Future<?> future = billingClient.submitAsync(new SkuDetailsQuery(billingClient, "inapp", skuItems, skuDetailsResponseListener), 30000L, new SkuDetailsTimeout(skuDetailsResponseListener), billingClient.getHandler());
                 if (future == null) {
-                    filentErrorResponse = builderClient.getUnavailableResult();
-                    skuDetailsResponseListener.onSkuDetailsResponse(filentErrorResponse, null);
+                    result = billingClient.getUnavailableResult();
+                    skuDetailsResponseListener.onSkuDetailsResponse(result, null);
                 }
 
             }

@@ -9,12 +9,10 @@ public final class PendingStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MoreSettingsActivity activity = this.activity;
         activity.swipeDownButton.setText("Pending");
         activity.swipeDownButton.setEnabled(false);
         activity.swipeDownButton.setVisibility(View.VISIBLE);
         activity.swipeDownCheckBox.setVisibility(View.GONE);
-
     }
 
     public PendingStateRunnable(MoreSettingsActivity activity) {

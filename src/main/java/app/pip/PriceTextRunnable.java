@@ -8,9 +8,6 @@ public final class PriceTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MoreSettingsActivity activity = this.activity;
-        String price = this.price;
-
         activity.swipeDownButton.setText(price);
     }
 

@@ -15,11 +15,8 @@ public final class PurchaseUpdateHandler {
     public final MoreSettingsActivity activity;
 
     public final void handlePurchases(BillingResult billingResult, List purchasesList) {
-        MoreSettingsActivity activity = this.activity;
-        activity.getClass();
         if (billingResult.responseCode == 0) {
             for (Purchase purchase : (List<Purchase>) purchasesList) {
-                purchase.getClass();
                 List<String> productIds = new ArrayList<>();
                 if (purchase.mParsedJson.has("productIds")) {
                     JSONArray array = purchase.mParsedJson.optJSONArray("productIds");
@@ -32,8 +29,8 @@ public final class PurchaseUpdateHandler {
                     productIds.add(purchase.mParsedJson.optString("productId"));
                 }
                 if (productIds.contains("right_edge")) {
-                    int isAcknowledged = purchase.mParsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
-                    if (isAcknowledged == 1) {
+                    int purchaseState = purchase.mParsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
+                    if (purchaseState == 1) {
                         // Purchase completed
                         activity.rightEdgePurchased = true;
                         MyApp.putSetting("rightEdgePurchased", true);

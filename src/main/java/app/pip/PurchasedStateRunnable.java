@@ -9,7 +9,6 @@ public final class PurchasedStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MoreSettingsActivity activity = this.activity;
         activity.swipeDownButton.setVisibility(View.GONE);
         activity.swipeDownCheckBox.setVisibility(View.VISIBLE);
     }

@@ -15,8 +15,6 @@ import billing.internal.SkuDetailsResponseListener;
 
 import internal.common.ArraySeq;
 import internal.common.BillingLogger;
-import internal.common.ImmutableSeq;
-import internal.common.SeqConstants;
 
 import java.util.List;
 import java.util.concurrent.Future;
@@ -26,7 +24,6 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
 
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        MoreSettingsActivity activity = this.activity;
         if (billingResult.responseCode != 0 || skuDetailsList == null) {
             return;
         }
@@ -39,31 +36,26 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
             }
         }
 
-        MoreSettingsActivity settings = this.activity;
-        BillingClient billingClient = settings.billingClient;
-        PurchaseUpdateHandler purchasesResponseListener = new PurchaseUpdateHandler(settings);
+        BillingClient billingClient = activity.billingClient;
+        PurchaseUpdateHandler purchasesResponseListener = new PurchaseUpdateHandler(activity);
 
-        BillingResult builderFilentQuery;
-        BillingClient builderClient = (BillingClient) billingClient;
-        if (!builderClient.isReady()) {
-            builderFilentQuery = BillingResults.serviceDisconnected;
+        BillingResult result;
+        if (!billingClient.isReady()) {
+            result = BillingResults.serviceDisconnected;
         } else if (TextUtils.isEmpty("inapp")) {
             BillingLogger.warn("BillingClient", "Please provide a valid SKU type.");
-            builderFilentQuery = BillingResults.developerErrorThird;
+            result = BillingResults.developerErrorThird;
         } else {
-            PurchaseQuery purchaseQuery = new PurchaseQuery(builderClient, "inapp", purchasesResponseListener);
-            Future<?> future = builderClient.submitAsync(purchaseQuery, 30000L, new PurchaseQueryTimeout(purchasesResponseListener), builderClient.getHandler());
+            PurchaseQuery purchaseQuery = new PurchaseQuery(billingClient, "inapp", purchasesResponseListener);
+            Future<?> future = billingClient.submitAsync(purchaseQuery, 30000L, new PurchaseQueryTimeout(purchasesResponseListener), billingClient.getHandler());
             if (future == null) {
-                builderFilentQuery = builderClient.getUnavailableResult();
+                result = billingClient.getUnavailableResult();
             } else {
                 return;
 
             }
         }
-        ImmutableSeq<Object> callable = SeqConstants.EMPTY;
-        BillingResult builderFilentResult = builderFilentQuery;
-        List emptyPurchases = ArraySeq.EMPTY;
-        purchasesResponseListener.handlePurchases(builderFilentResult, emptyPurchases);
+        purchasesResponseListener.handlePurchases(result, ArraySeq.EMPTY);
     }
 
     public SkuDetailsListener(MoreSettingsActivity activity) {

@@ -10,14 +10,11 @@ public final class ListenerNotifier implements Runnable {
     public final void run() {
         synchronized (this.registry.lock) {
             if (this.registry.listener != null) {
-                Task task = this.task;
                 Exception exception;
                 synchronized (task.lock) {
                     exception = task.exception;
                 }
                 EventReporter reporter = this.registry.listener.reporter;
-
-                reporter.getClass();
                 if (exception instanceof InterruptedException) {
                     Thread.currentThread().interrupt();
                 }

@@ -12,7 +12,6 @@ public final class TaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        final Task task = this.task;
         // Cancelled task: mark the result task completed and cancelled, then notify its listeners.
         if (task.cancelled) {
             Task resultTask = owner.resultTask;

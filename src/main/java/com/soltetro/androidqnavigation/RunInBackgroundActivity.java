@@ -34,9 +34,8 @@ public class RunInBackgroundActivity extends BackArrowActivity {
 
         // onDestroy calls adView.destroy() without a null check, so this lookup must succeed before the
         // activity can be destroyed.
-        adView = (AdView) findViewById(R.id.adView2);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adView.loadAd(new AdRequest(requestBuilder));
+        adView = findViewById(R.id.adView2);
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
 
         headerText = findViewById(R.id.textViewHeader);
         xiaomiText = findViewById(R.id.textViewXiaomi);

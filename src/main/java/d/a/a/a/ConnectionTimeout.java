@@ -9,13 +9,12 @@ public final class ConnectionTimeout implements Runnable {
 
     @Override
     public final void run() {
-        BillingServiceConnection owner = this.connection;
-        owner.client.connectionState = 0;
-        owner.client.service = null;
-        owner.onSetupFinished(BillingResults.serviceTimeout);
+        connection.client.connectionState = 0;
+        connection.client.service = null;
+        connection.onSetupFinished(BillingResults.serviceTimeout);
     }
 
-    public ConnectionTimeout(BillingServiceConnection owner) {
-        this.connection = owner;
+    public ConnectionTimeout(BillingServiceConnection connection) {
+        this.connection = connection;
     }
 }

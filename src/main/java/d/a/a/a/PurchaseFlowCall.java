@@ -21,9 +21,8 @@ public final class PurchaseFlowCall implements Callable {
 
     @Override
     public final Object call() throws RemoteException {
-        BillingClient billingClient = this.client;
         // RemoteException is not caught here and reaches whoever runs this Callable.
-        return billingClient.service.getBuyIntentExtraParams(this.apiVersion, billingClient.context.getPackageName(), this.skuDetails.getSku(), this.skuType, null, this.extraParams);
+        return client.service.getBuyIntentExtraParams(this.apiVersion, client.context.getPackageName(), this.skuDetails.getSku(), this.skuType, null, this.extraParams);
     }
 
     public PurchaseFlowCall(BillingClient billingClient, int apiVersion, SkuDetails skuDetails, String skuType, BillingFlowParams params, Bundle extraParams) {

@@ -10,8 +10,6 @@ public final class PurchaseFlowTimeout implements Runnable {
 
     @Override
     public final void run() {
-        BillingCallbacks listener = this.listener;
-        BillingResult result = BillingResults.serviceTimeout;
         ((BillingListenerStub) listener).getClass();
     }
 
