@@ -1,6 +1,7 @@
 package billing.internal;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import d.a.a.a.BillingClient;
 import d.a.a.a.BillingResults;

@@ -1,5 +1,7 @@
 package billing.internal;
 
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import d.a.a.a.BillingResults;
 
 /** Play Billing stand-in (the billing library is not served here): answers a details query that took too long. */

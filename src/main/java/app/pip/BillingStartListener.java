@@ -2,13 +2,13 @@ package app.pip;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 
 import d.a.a.a.BillingClient;
 import d.a.a.a.BillingResult;
 import d.a.a.a.BillingResults;
 
-import billing.internal.BillingSetupListener;
 import billing.internal.SkuDetailsQuery;
 import billing.internal.SkuDetailsTimeout;
 import billing.internal.SkuItem;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-public class BillingStartListener implements BillingSetupListener {
+public class BillingStartListener implements BillingClientStateListener {
     public final MoreSettingsActivity activity;
 
     @Override

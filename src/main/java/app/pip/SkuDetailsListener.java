@@ -3,6 +3,7 @@ package app.pip;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.soltetro.androidqnavigation.MoreSettingsActivity;
 
 import d.a.a.a.BillingClient;
@@ -11,7 +12,6 @@ import d.a.a.a.BillingResults;
 
 import billing.internal.PurchaseQuery;
 import billing.internal.PurchaseQueryTimeout;
-import billing.internal.SkuDetailsResponseListener;
 
 import internal.common.ArraySeq;
 import internal.common.BillingLogger;

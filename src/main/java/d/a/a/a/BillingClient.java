@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import billing.internal.BillingSetupListener;
+import com.android.billingclient.api.BillingClientStateListener;
 import billing.internal.StoreService;
 
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public class BillingClient {
         this.listener = listener;
     }
 
-    public void startConnection(BillingSetupListener setupListener) {
+    public void startConnection(BillingClientStateListener setupListener) {
         connectionState = 1;
         service = new StoreService();
         BillingServiceConnection connection = new BillingServiceConnection(this, setupListener);

@@ -2,7 +2,7 @@ package d.a.a.a;
 
 import android.os.RemoteException;
 
-import billing.internal.BillingSetupListener;
+import com.android.billingclient.api.BillingClientStateListener;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class BillingServiceConnection implements Callable<Void> {
     public final BillingClient client;
-    public final BillingSetupListener listener;
+    public final BillingClientStateListener listener;
 
-    public BillingServiceConnection(BillingClient client, BillingSetupListener listener) {
+    public BillingServiceConnection(BillingClient client, BillingClientStateListener listener) {
         this.client = client;
         this.listener = listener;
     }

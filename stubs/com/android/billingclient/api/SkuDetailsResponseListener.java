@@ -1,6 +1,4 @@
-package billing.internal;
-
-import com.android.billingclient.api.SkuDetails;
+package com.android.billingclient.api;
 
 import d.a.a.a.BillingResult;
 
