@@ -8,8 +8,8 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.concurrent.Callable;
 
 /**
- * Performs one remote call through the client's store service, passing the API version, package name,
- * SKU value, type and extras. The fifth argument is always null.
+ * Performs one remote call through the client's store service, passing the API version, package
+ * name, SKU value, type and extras. The fifth argument is always null.
  */
 public final class PurchaseFlowCall implements Callable {
     public final BillingClient client;
